@@ -14,8 +14,8 @@ public interface Board {
      */
     public void setBoard(TileType[][] board, 
             TileType tile, 
-            Position[] playerPositions,
             Position[] objectivePositions,
+            Position[] playerPositions,
             Position[] nonMovablePositions)
     throws IllegalBoardSettingsException;
     
