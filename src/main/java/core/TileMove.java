@@ -10,9 +10,9 @@ public class TileMove {
 	public BoardEdge boardEdge;
 	public TileType orientation;
 	
-	public TileMove(int position, BoardEdge direction, TileType orientation){
+	public TileMove(int position, BoardEdge boardEdge, TileType orientation){
 		this.position = position;
-		this.boardEdge = direction;
+		this.boardEdge = boardEdge;
 		this.orientation = orientation;
 	}
 	
