@@ -730,11 +730,11 @@ public abstract class TestBoard {
 		// result is indexed [x][y]. A literal of 3 rows by 4 entries becomes a board 4 wide and 3
 		// high.
 		TileType[][] res = new TileType[matrix[0].length][matrix.length];
-		for (int x = 0; x < matrix.length; x++) {
-			for (int y = 0; y < matrix[0].length; y++) {
+		for (int row = 0; row < matrix.length; row++) {
+			for (int column = 0; column < matrix[0].length; column++) {
 				// Written row r, entry c lands at res[c][r], so getTile(1, 0) reads the second
 				// entry of the first written row.
-				res[y][x] = matrix[x][y];
+				res[column][row] = matrix[row][column];
 			}
 		}
 		return res;
